@@ -73,10 +73,11 @@ public class UserAPI {
     }
 
     /**
-     * relativeUrl is appended as given, with no check for a leading slash.
+     * relativeUrl is appended as given, with no check for a leading slash. The base address is the
+     * system property pathfinder.apiUrl, by default the live service.
      */
     public static String getAbsoluteUrl(String relativeUrl) {
-        String finalUrl = "https://app.example/pathfinder/API/index_dev.php/" + relativeUrl;
+        String finalUrl = System.getProperty("pathfinder.apiUrl", "https://app.example/pathfinder/API/index_dev.php/") + relativeUrl;
         Log.e("URL", "*****");
         System.out.println(finalUrl);
 

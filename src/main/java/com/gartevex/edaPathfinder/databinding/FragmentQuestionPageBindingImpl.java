@@ -192,9 +192,9 @@ public class FragmentQuestionPageBindingImpl extends FragmentQuestionPageBinding
 
 
             // a radio button is checked when its answer ID is the selected one
-            firstAnswerChecked = selectedAnswer == answer1AnswerID;
-            secondAnswerChecked = selectedAnswer == answer2AnswerID;
-            thirdAnswerChecked = selectedAnswer == answer3AnswerID;
+            firstAnswerChecked = java.util.Objects.equals(selectedAnswer, answer1AnswerID);
+            secondAnswerChecked = java.util.Objects.equals(selectedAnswer, answer2AnswerID);
+            thirdAnswerChecked = java.util.Objects.equals(selectedAnswer, answer3AnswerID);
 
 
             // read String.valueOf(safeUnbox(model.answers.get(0).getMaxmarks()))
@@ -247,7 +247,7 @@ public class FragmentQuestionPageBindingImpl extends FragmentQuestionPageBinding
             case 2:
                 model = this.mModel;
                 if (model != null) {
-                    answers = model.getAnswers();
+                    ArrayList<Answer> answers = model.getAnswers();
                     if (answers != null) {
                         Answer answer1 = answers.get(1);
                         if (answer1 != null) {
@@ -262,7 +262,7 @@ public class FragmentQuestionPageBindingImpl extends FragmentQuestionPageBinding
             case 3:
                 model = this.mModel;
                 if (model != null) {
-                    answers = model.getAnswers();
+                    ArrayList<Answer> answers = model.getAnswers();
                     if (answers != null) {
                         Answer answer2 = answers.get(2);
                         if (answer2 != null) {

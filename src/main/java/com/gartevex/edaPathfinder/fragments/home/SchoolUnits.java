@@ -202,9 +202,9 @@ public class SchoolUnits extends SuperFragment implements SchoolUnitActionTypes 
                     companyName.setText(c.getClientName());
 
                     try{
-                        String baseUrl = "http://images.example/uploads/";
-                        // The image URL is the fixed base followed by the stored file name. For
-                        // example, "a.png" gives ".../uploads/a.png".
+                        String baseUrl = System.getProperty("pathfinder.imagesUrl", "http://images.example/uploads/");
+                        // The image URL is the base (the system property pathfinder.imagesUrl) followed
+                        // by the stored file name. For example, "a.png" gives ".../uploads/a.png".
                         String imgurl =  baseUrl + c.getProfilePicName();
 
 

@@ -68,6 +68,19 @@ public class SchoolUnitsAdapter  extends BaseAdapter {
 
         // Set on every call, so a recycled row never keeps the previous unit.
         binding.setUnitName(getItem(position));
+        // The row's edit and delete controls report to the screen that set the action types.
+        binding.getRoot().findViewById(R.id.edit).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                actionTypes.selectedAction(false, position);
+            }
+        });
+        binding.getRoot().findViewById(R.id.delete).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                actionTypes.selectedAction(true, position);
+            }
+        });
 
         return binding.getRoot();
     }
