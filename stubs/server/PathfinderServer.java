@@ -428,6 +428,8 @@ public class PathfinderServer {
     }
 
     private static void send(HttpExchange exchange, int code, byte[] body) throws IOException {
+        // one connection a request: none is left in the app's pool when the service stops
+        exchange.getResponseHeaders().set("Connection", "close");
         exchange.sendResponseHeaders(code, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

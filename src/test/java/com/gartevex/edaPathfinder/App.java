@@ -22,6 +22,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -78,6 +81,16 @@ public class App {
 
     public String title() {
         return String.valueOf(activity.<android.support.v7.widget.Toolbar>findViewById(R.id.toolbar).getTitle());
+    }
+
+    /**
+     * Sends a request to the stand-in service as the app does, to set up what an earlier run left.
+     */
+    public void post(String request, String form) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.apiUrl() + request).openConnection();
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        assertTrue(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"status\":true"));
     }
 
     public void stop() {

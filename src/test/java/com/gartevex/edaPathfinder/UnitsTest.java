@@ -1,0 +1,98 @@
+package com.gartevex.edaPathfinder;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.gartevex.edaPathfinder.fragments.home.AddSchoolUnit;
+import com.gartevex.edaPathfinder.fragments.home.SchoolUnits;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class UnitsTest {
+
+    private App app;
+
+    @Before
+    public void start() throws Exception {
+        app = new App().launch();
+        app.login("head@northfield.test", "welcome1");
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    @Test
+    public void showsTheSchoolsUnitsAndTheCompanyNameAndLogo() {
+        app.text("Year 5");
+        app.text("Year 6");
+        assertFalse("another school's unit", app.shows("Reception"));
+        app.text("Northfield Education Trust");
+        ImageView logo = app.activity.findViewById(R.id.imageView1);
+        app.waitFor(() -> logo.getDrawable() != null);
+    }
+
+    @Test
+    public void addsAUnitAndRefusesAnEmptyName() {
+        app.text("Year 5");
+        app.menu(R.id.ic_action_add);
+        app.waitForScreen(AddSchoolUnit.class);
+        app.text("Northfield Primary");
+        app.tap("Save");
+        assertEquals("Please enter unit name", app.dialogMessage());
+        app.answer("OK");
+
+        app.type("Unit name", "Year 4");
+        app.tap("Save");
+        assertEquals("Unit added successfully", app.dialogMessage());
+        app.answer("OK");
+        app.waitForScreen(SchoolUnits.class);
+        app.text("Year 4");
+    }
+
+    @Test
+    public void editsAUnitFromItsRow() {
+        row("Year 5").findViewById(R.id.edit).performClick();
+        app.idle();
+        app.waitForScreen(AddSchoolUnit.class);
+        app.type("Unit name", "Year 5 North");
+        app.tap("Save");
+        assertEquals("Unit updated successfully", app.dialogMessage());
+        app.answer("OK");
+        app.waitForScreen(SchoolUnits.class);
+        app.text("Year 5 North");
+        assertFalse(app.shows("Year 5"));
+    }
+
+    @Test
+    public void deletesAUnitFromItsRowAfterConfirming() {
+        row("Year 6").findViewById(R.id.delete).performClick();
+        app.idle();
+        assertEquals("Do you want to delete Year 6?", app.dialogMessage());
+        app.answer("Yes");
+        app.waitFor(() -> !app.shows("Year 6"));
+        app.text("Year 5");
+
+        // the service no longer has it either: the list reloads on the way back from another screen
+        app.menu(R.id.ic_action_add);
+        app.waitForScreen(AddSchoolUnit.class);
+        app.activity.onBackPressed();
+        app.waitForScreen(SchoolUnits.class);
+        app.text("Year 5");
+        assertFalse(app.shows("Year 6"));
+    }
+
+    private View row(String unit) {
+        return (View) app.text(unit).getParent();
+    }
+}
