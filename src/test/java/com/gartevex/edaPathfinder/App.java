@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.gartevex.edaPathfinder.utils.Constant;
 import com.squareup.picasso.PicassoProvider;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,16 +38,17 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The app in its host, as the tests and the start run it: the stand-in service on a loopback port
- * with the two address settings pointed at it, the content provider that Android creates at start,
- * then MainActivity.
+ * The app in its host, as the tests and the start run it: before each test the stand-in service on
+ * a loopback port with the two address settings pointed at it and the content provider that
+ * Android creates at start; launch() then starts MainActivity.
  */
-public class App {
+public class App extends ExternalResource {
 
-    public final PathfinderServer server;
+    public PathfinderServer server;
     public MainActivity activity;
 
-    public App() throws IOException {
+    @Override
+    protected void before() throws IOException {
         server = PathfinderServer.start(0);
         System.setProperty("pathfinder.apiUrl", server.apiUrl());
         System.setProperty("pathfinder.imagesUrl", server.imagesUrl());
@@ -93,7 +95,8 @@ public class App {
         assertTrue(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"status\":true"));
     }
 
-    public void stop() {
+    @Override
+    protected void after() {
         server.stop();
     }
 

@@ -3,6 +3,7 @@ package com.gartevex.edaPathfinder;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,9 +18,12 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppLauncher {
 
+    @Rule
+    public final App app = new App();
+
     @Test
     public void start() throws Exception {
-        App app = new App().launch();
+        app.launch();
         System.out.println("Screen: " + app.screen().getClass().getSimpleName());
         System.out.println("Toolbar title: " + app.activity.<android.support.v7.widget.Toolbar>findViewById(R.id.toolbar).getTitle());
         for (TextView view : app.texts()) {
@@ -29,6 +33,5 @@ public class AppLauncher {
         }
         app.screenshot("start");
         System.out.println("Screenshot: target/screenshots/start.png");
-        app.stop();
     }
 }

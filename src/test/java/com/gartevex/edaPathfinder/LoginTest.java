@@ -9,8 +9,8 @@ import com.gartevex.edaPathfinder.fragments.login.ResetPassword;
 import com.gartevex.edaPathfinder.utils.Constant;
 import com.gartevex.edaPathfinder.utils.LocalDB;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,16 +24,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
-    private App app;
+    @Rule
+    public final App app = new App();
 
     @Before
-    public void start() throws Exception {
-        app = new App().launch();
-    }
-
-    @After
-    public void stop() {
-        app.stop();
+    public void start() {
+        app.launch();
     }
 
     @Test
@@ -56,7 +52,7 @@ public class LoginTest {
     @Test
     public void anEmptyOrMalformedEmailOrAnEmptyPasswordIsRefusedBeforeAnyRequest() {
         // with the service gone, a request would end in a connection error instead
-        app.stop();
+        app.server.stop();
         app.tap("Login");
         assertEquals("Please enter email", app.dialogMessage());
         app.answer("OK");

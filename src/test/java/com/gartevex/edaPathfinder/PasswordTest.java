@@ -5,8 +5,8 @@ import com.gartevex.edaPathfinder.fragments.login.ChangePassword;
 import com.gartevex.edaPathfinder.fragments.login.Login;
 import com.gartevex.edaPathfinder.fragments.login.ResetPassword;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,16 +20,12 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
 
-    private App app;
+    @Rule
+    public final App app = new App();
 
     @Before
-    public void start() throws Exception {
-        app = new App().launch();
-    }
-
-    @After
-    public void stop() {
-        app.stop();
+    public void start() {
+        app.launch();
     }
 
     @Test

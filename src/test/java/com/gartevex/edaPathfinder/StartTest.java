@@ -7,7 +7,7 @@ import com.gartevex.edaPathfinder.fragments.login.ForgotPassword;
 import com.gartevex.edaPathfinder.fragments.login.Login;
 import com.gartevex.edaPathfinder.utils.LocalDB;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,23 +20,18 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    private App app;
-
-    @After
-    public void stop() {
-        app.stop();
-    }
+    @Rule
+    public final App app = new App();
 
     @Test
-    public void aNewInstallOpensOnTheLoginScreen() throws Exception {
-        app = new App().launch();
+    public void aNewInstallOpensOnTheLoginScreen() {
+        app.launch();
         app.waitForScreen(Login.class);
         app.text("Forgot password?");
     }
 
     @Test
-    public void aStoredLoginOpensOnTheUnitsList() throws Exception {
-        app = new App();
+    public void aStoredLoginOpensOnTheUnitsList() {
         // what an earlier run left: the login Login saved, and the mark of the one-time clearing
         LocalDB.saveStringPreferences("App1", "1", RuntimeEnvironment.getApplication());
         LocalDB.saveStringPreferences(LocalDB.kUserInfo, "{\"status\":true,\"school\":{\"School_ID\":9,"
@@ -48,8 +43,8 @@ public class StartTest {
     }
 
     @Test
-    public void theUpArrowShowsOnceAScreenIsStackedAndBackOnTheFirstClosesTheApp() throws Exception {
-        app = new App().launch();
+    public void theUpArrowShowsOnceAScreenIsStackedAndBackOnTheFirstClosesTheApp() {
+        app.launch();
         assertFalse(upShown());
         app.tap("Forgot password?");
         app.waitForScreen(ForgotPassword.class);

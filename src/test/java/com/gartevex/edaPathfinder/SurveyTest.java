@@ -20,8 +20,8 @@ import com.gartevex.edaPathfinder.fragments.home.MultipleViewPager;
 import com.gartevex.edaPathfinder.fragments.home.NewSurveyResult;
 import com.gartevex.edaPathfinder.fragments.home.QuestionPager;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,17 +39,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SurveyTest {
 
-    private App app;
+    @Rule
+    public final App app = new App();
 
     @Before
-    public void start() throws Exception {
-        app = new App().launch();
+    public void start() {
+        app.launch();
         app.login("head@northfield.test", "welcome1");
-    }
-
-    @After
-    public void stop() {
-        app.stop();
     }
 
     @Test

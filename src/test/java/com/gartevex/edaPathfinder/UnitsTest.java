@@ -6,30 +6,25 @@ import android.widget.ImageView;
 import com.gartevex.edaPathfinder.fragments.home.AddSchoolUnit;
 import com.gartevex.edaPathfinder.fragments.home.SchoolUnits;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class UnitsTest {
 
-    private App app;
+    @Rule
+    public final App app = new App();
 
     @Before
-    public void start() throws Exception {
-        app = new App().launch();
+    public void start() {
+        app.launch();
         app.login("head@northfield.test", "welcome1");
-    }
-
-    @After
-    public void stop() {
-        app.stop();
     }
 
     @Test
