@@ -36,10 +36,7 @@ public class PasswordTest {
         assertEquals("No account found for this email", app.dialogMessage());
         app.answer("OK");
 
-        app.type("Email", "head@northfield.test");
-        app.tap("Send code");
-        assertEquals("A code has been sent to your email", app.dialogMessage());
-        app.waitForScreen(ResetPassword.class);
+        sendCode();
         app.text("Code from the email");
         assertTrue(app.server.outbox.get(0).startsWith("To: head@northfield.test"));
     }
@@ -47,10 +44,7 @@ public class PasswordTest {
     @Test
     public void resettingWithTheCodeReturnsToLoginAndTheNewPasswordLogsIn() {
         app.tap("Forgot password?");
-        app.type("Email", "head@northfield.test");
-        app.tap("Send code");
-        app.answer("OK");
-        app.waitForScreen(ResetPassword.class);
+        sendCode();
         Matcher code = Pattern.compile("(\\d{6})$").matcher(app.server.outbox.get(0));
         assertTrue(code.find());
 
@@ -98,5 +92,13 @@ public class PasswordTest {
         app.menu(R.id.ic_action_logout);
         app.answer("Yes");
         app.login("head@northfield.test", "autumn25");
+    }
+
+    private void sendCode() {
+        app.type("Email", "head@northfield.test");
+        app.tap("Send code");
+        assertEquals("A code has been sent to your email", app.dialogMessage());
+        app.answer("OK");
+        app.waitForScreen(ResetPassword.class);
     }
 }
