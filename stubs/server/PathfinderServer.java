@@ -285,15 +285,14 @@ public class PathfinderServer {
     }
 
     private JsonObject scores(String unitId, String schoolId) {
-        JsonArray list = new JsonArray();
-        for (JsonElement saved : filter("saved", "Unit_ID", unitId)) {
-            if (saved.getAsJsonObject().get("School_ID").getAsString().equals(schoolId)) {
-                list.add(result(saved.getAsJsonObject(), "").get("surveyScore"));
+        JsonArray saved = filter("saved", "Unit_ID", unitId);
+        JsonArray newestFirst = new JsonArray();
+        // newest first: ids grow with each save
+        for (int i = saved.size() - 1; i >= 0; i--) {
+            if (saved.get(i).getAsJsonObject().get("School_ID").getAsString().equals(schoolId)) {
+                newestFirst.add(result(saved.get(i).getAsJsonObject(), "").get("surveyScore"));
             }
         }
-        // newest first: ids grow with each save
-        JsonArray newestFirst = new JsonArray();
-        for (int i = list.size() - 1; i >= 0; i--) newestFirst.add(list.get(i));
         JsonObject reply = reply(true, "");
         reply.add("surveyScore", newestFirst);
         return reply;
