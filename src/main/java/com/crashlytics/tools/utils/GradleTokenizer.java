@@ -128,8 +128,13 @@ public class GradleTokenizer {
     }
 
     public String extractString() {
-        // Tokens carry leading whitespace, so it is trimmed before matching a quote.
-        String prev = next().trim();
+        // Tokens carry leading whitespace, so it is trimmed before matching a quote. At the end of
+        // the data there is no token, and so no string.
+        String prev = next();
+        if(prev == null) {
+            return null;
+        }
+        prev = prev.trim();
         QuoteType quoteType = null;
         if(QuoteType.DOUBLE_QUOTES.matches(prev)) {
             quoteType = QuoteType.DOUBLE_QUOTES;
@@ -143,8 +148,6 @@ public class GradleTokenizer {
         else {
             return null;
         }
-        // The tokenizer's position is not moved past the string, so peek() still returns the token
-        // right after the opening quote.
         int startPosition = _currentPosition;
         // Counts the closing quote characters to cut from the result. For triple quotes, any other
         // character resets the run.
@@ -190,6 +193,8 @@ public class GradleTokenizer {
             }
         }
         // For 'a\'b' this returns a\'b. With no closing quote, the rest of the data is returned.
+        // The tokenizer goes on after the closing quote.
+        setPosition(i);
         return _data.substring(startPosition, i - endPosition);
     }
 

@@ -32,14 +32,16 @@ public class GradleTokenizerTest {
         tokenizer.next();
         tokenizer.next();
         assertEquals("1.0", tokenizer.extractString());
-        // the position stays just after the opening quote
-        assertEquals("version = \"".length(), tokenizer.getPosition());
-        assertEquals("1", tokenizer.peek());
+        // tokenizing goes on after the closing quote
+        assertEquals("version = \"1.0\"".length(), tokenizer.getPosition());
+        assertEquals(" +", tokenizer.next());
+        assertEquals(" 2", tokenizer.peek());
 
         assertEquals("a\\'b", afterFirstToken("name 'a\\'b' next"));
         assertEquals("tri\"ple", afterFirstToken("x \"\"\"tri\"ple\"\"\" y"));
         assertEquals("open", afterFirstToken("x 'open"));
         assertNull(afterFirstToken("x y"));
+        assertNull(afterFirstToken("x"));
     }
 
     @Test
