@@ -60,9 +60,12 @@ public class MainActivity extends AppCompatActivity implements
         // updated for the first pushed screen.
         fragmentManager.addOnBackStackChangedListener(this);
 
-        // Both start screens clear the back stack. No stored user info means the login screen,
-        // otherwise the school units list.
-        if (Constant.getUserInfo(this) == null) {
+        // A recreated activity (after a rotation or restore) gets its back stack back from the saved
+        // state, and only the up button is set again. Otherwise both start screens clear the back
+        // stack. No stored user info means the login screen, otherwise the school units list.
+        if (savedInstanceState != null) {
+            shouldDisplayHomeUp();
+        } else if (Constant.getUserInfo(this) == null) {
             addFragment(Login.newInstance(), true);
         } else {
             addFragment(SchoolUnits.newInstance(), true);

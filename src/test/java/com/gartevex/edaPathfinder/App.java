@@ -3,7 +3,9 @@ package com.gartevex.edaPathfinder;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -18,6 +20,7 @@ import com.squareup.picasso.PicassoProvider;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -46,6 +49,7 @@ public class App extends ExternalResource {
 
     public PathfinderServer server;
     public MainActivity activity;
+    private ActivityController<MainActivity> controller;
 
     @Override
     protected void before() throws IOException {
@@ -58,9 +62,34 @@ public class App extends ExternalResource {
     }
 
     public App launch() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         idle();
         return this;
+    }
+
+    /**
+     * A rotation: the activity is made again from its saved state.
+     */
+    public void rotate() {
+        controller.recreate();
+        activity = controller.get();
+        idle();
+    }
+
+    /**
+     * A process restore: the saved state goes through a parcel, and the new activity keeps nothing
+     * else of the old one (no view models).
+     */
+    public void restore() {
+        Bundle state = new Bundle();
+        controller.pause().saveInstanceState(state).stop().destroy();
+        Parcel parcel = Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        controller = Robolectric.buildActivity(MainActivity.class).setup(parcel.readBundle(getClass().getClassLoader()));
+        activity = controller.get();
+        idle();
     }
 
     /**

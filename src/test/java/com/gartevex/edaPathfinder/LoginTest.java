@@ -83,6 +83,8 @@ public class LoginTest {
         app.type("Password", "changeme");
         app.tap("Login");
         app.waitForScreen(ResetPassword.class);
+        // a rotation keeps the email and the first-login mode
+        app.rotate();
         app.text("New password");
         assertFalse("no code field on a first login", app.shows("Code from the email"));
         app.type("New password", "riverside2");

@@ -45,6 +45,8 @@ public class PasswordTest {
     public void resettingWithTheCodeReturnsToLoginAndTheNewPasswordLogsIn() {
         app.tap("Forgot password?");
         sendCode();
+        // a process restore keeps the email
+        app.restore();
         Matcher code = Pattern.compile("(\\d{6})$").matcher(app.server.outbox.get(0));
         assertTrue(code.find());
 

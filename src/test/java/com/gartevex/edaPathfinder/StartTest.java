@@ -49,6 +49,10 @@ public class StartTest {
         app.tap("Forgot password?");
         app.waitForScreen(ForgotPassword.class);
         assertTrue(upShown());
+        // a rotation keeps the screen and the up arrow
+        app.rotate();
+        app.waitForScreen(ForgotPassword.class);
+        assertTrue(upShown());
 
         app.menu(android.R.id.home);
         app.waitForScreen(Login.class);

@@ -1,7 +1,9 @@
 package com.gartevex.edaPathfinder;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -19,12 +21,15 @@ import com.gartevex.edaPathfinder.fragments.StartSurvey;
 import com.gartevex.edaPathfinder.fragments.home.MultipleViewPager;
 import com.gartevex.edaPathfinder.fragments.home.NewSurveyResult;
 import com.gartevex.edaPathfinder.fragments.home.QuestionPager;
+import com.gartevex.edaPathfinder.fragments.home.SurveyScores;
+import com.gartevex.edaPathfinder.model.SchoolUnit;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
@@ -66,6 +71,9 @@ public class SurveyTest {
         app.text("A short look at how settled the pupils are.");
         app.tap("Learning Environment");
         app.waitForScreen(StartSurvey.class);
+        // a rotation keeps the unit and the survey
+        app.rotate();
+        assertEquals("Year 5", app.title());
         app.text(new SimpleDateFormat("dd/MM/yyyy").format(new Date()));
         startSurvey();
         app.text("Question Number : 1 / 3");
@@ -138,6 +146,9 @@ public class SurveyTest {
         openSurvey();
         app.tap("In every lesson");
         app.tap("Next");
+        // a process restore keeps the survey, and the answers given on its pages after it count
+        app.restore();
+        app.text("Question Number : 2 / 3");
         app.tap("On their own");
         app.tap("Next");
         app.tap("Submit");
@@ -162,6 +173,8 @@ public class SurveyTest {
         app.text("Do pupils work together on shared tasks?");
         app.text("4 / 4");
 
+        app.rotate();
+        app.text("83%");
         app.activity.onBackPressed();
         app.waitForScreen(MultipleViewPager.class);
         app.tap("Learning Environment");
@@ -175,6 +188,9 @@ public class SurveyTest {
         saveSurvey("Mr Brown", 503, 506, 509);
         app.tap("Year 5");
         app.tap("Report");
+        // a rotation keeps the unit's tabs
+        app.rotate();
+        assertEquals(1, app.activity.<ViewPager>findViewById(R.id.pager).getCurrentItem());
         View newest = (View) app.text("Mr Brown").getParent();
         View older = (View) app.text("Ms Green").getParent();
         assertTrue(newest.getTop() < older.getTop());
@@ -193,8 +209,45 @@ public class SurveyTest {
 
         app.menu(R.id.ic_action_download);
         // the first survey saved is 301
-        assertEquals("http://reports.example/pathfinder/download_pdf.php?survey= MzAx\n",
+        assertEquals("http://reports.example/pathfinder/download_pdf.php?survey=MzAx",
                 shadowOf(app.activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void eachVisitToTheReportTabLoadsItAgainAndShowsAnErrorOnce() throws Exception {
+        app.tap("Year 5");
+        app.text("Learning Environment");
+        ViewPager pager = app.activity.findViewById(R.id.pager);
+        pager.setCurrentItem(1);
+        app.idle();
+        pager.setCurrentItem(0);
+        app.idle();
+        saveSurvey("Ms Green", 501, 504, 507);
+        pager.setCurrentItem(1);
+        app.text("Ms Green");
+        pager.setCurrentItem(0);
+        app.idle();
+
+        ConnectivityManager connectivity = (ConnectivityManager) app.activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        int shown = ShadowDialog.getShownDialogs().size();
+        pager.setCurrentItem(1);
+        app.idle();
+        assertEquals(app.activity.getString(R.string.errorNoInternet), app.dialogMessage());
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void aScoresPageShownBeforeItIsAttachedLoadsOnceItIs() throws Exception {
+        saveSurvey("Ms Green", 501, 504, 507);
+        SchoolUnit unit = new SchoolUnit();
+        unit.setUnitID(1);
+        unit.setUnitName("Year 5");
+        SurveyScores page = SurveyScores.newInstance(unit);
+        // as a pager adapter does for the page it opens on
+        page.setUserVisibleHint(true);
+        app.activity.addFragment(page, false);
+        app.text("Ms Green");
     }
 
     @Test

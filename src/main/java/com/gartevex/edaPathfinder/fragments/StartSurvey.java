@@ -37,13 +37,30 @@ public class StartSurvey extends SuperFragment {
     private SurveyListDto surveyUnit;
 
     /**
-     * Arguments live only in fields, not in a Bundle, so they exist only on this instance.
+     * Arguments live in fields. They are kept in the saved state, so a fragment that the system
+     * makes again, after a rotation or a restore, gets them back in onCreate.
      */
     public static StartSurvey newInstance(SchoolUnit schoolUnit, SurveyListDto surveyUnit) {
         StartSurvey surveyer = new StartSurvey();
         surveyer.schoolUnit = schoolUnit;
         surveyer.surveyUnit = surveyUnit;
         return surveyer;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            schoolUnit = (SchoolUnit) savedInstanceState.getSerializable("schoolUnit");
+            surveyUnit = (SurveyListDto) savedInstanceState.getSerializable("surveyUnit");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("schoolUnit", schoolUnit);
+        outState.putSerializable("surveyUnit", surveyUnit);
     }
 
     @Override

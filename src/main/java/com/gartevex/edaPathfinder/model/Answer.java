@@ -3,10 +3,12 @@ package com.gartevex.edaPathfinder.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * One of a question's answers, with the marks it scores.
  */
-public class Answer {
+public class Answer implements Serializable {
     @SerializedName("Answer_ID")
     @Expose
     private Integer answerID;

@@ -3,9 +3,10 @@ package com.gartevex.edaPathfinder.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
-public class Question {
+public class Question implements Serializable {
     @SerializedName("Question_ID")
     @Expose
     private Integer questionID;

@@ -3,10 +3,12 @@ package com.gartevex.edaPathfinder.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * One entry of the "schoolUnits" list. Every field stays null when its key is missing.
  */
-public class SchoolUnit {
+public class SchoolUnit implements Serializable {
     @SerializedName("School_ID")
     @Expose
     private Integer schoolID;

@@ -3,11 +3,13 @@ package com.gartevex.edaPathfinder.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * One entry of the "survey_list" array in BaseResponse. Accessors use shorter names; for example,
  * getTitle reads Survey_Title.
  */
-public class SurveyListDto {
+public class SurveyListDto implements Serializable {
     @SerializedName("Survey_ID")
     @Expose
     private Integer Survey_ID;

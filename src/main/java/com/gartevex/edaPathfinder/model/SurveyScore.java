@@ -6,13 +6,15 @@ import android.text.style.ForegroundColorSpan;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 import static android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE;
 
 /**
  * Gson-mapped score record in which every value, including the IDs, max and total, arrives as a
  * String. getDesc builds colored text from Score_Title and Score_Desc.
  */
-public class SurveyScore {
+public class SurveyScore implements Serializable {
 
     @SerializedName("Survey_Description")
     private String Survey_Description;

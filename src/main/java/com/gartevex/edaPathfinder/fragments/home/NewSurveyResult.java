@@ -73,6 +73,21 @@ public class NewSurveyResult extends SuperFragment {
         // Without this, onCreateOptionsMenu is never called and the download action does not
         // appear.
         setHasOptionsMenu(true);
+        // A fragment that the system makes again, after a rotation or a restore, gets its unit,
+        // score and origin back. The view model kept over a rotation still holds a saved result.
+        if (savedInstanceState != null) {
+            unit = (SchoolUnit) savedInstanceState.getSerializable("unit");
+            score = (SurveyScore) savedInstanceState.getSerializable("score");
+            isFromSaveSurvey = savedInstanceState.getBoolean("isFromSaveSurvey");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("unit", unit);
+        outState.putSerializable("score", score);
+        outState.putBoolean("isFromSaveSurvey", isFromSaveSurvey);
     }
 
     @Nullable
@@ -93,9 +108,10 @@ public class NewSurveyResult extends SuperFragment {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if(item.getItemId() == R.id.ic_action_download){
-            // The survey ID is Base64-encoded using the default charset and added to the query.
-            // The URL opens in whatever app handles ACTION_VIEW for it, usually a browser.
-            String url = "http://reports.example/pathfinder/download_pdf.php?survey= "+ Base64.encodeToString(score.getSurveyID().getBytes(Charset.defaultCharset()), Base64.DEFAULT);
+            // The survey ID is Base64-encoded using the default charset, on one line, and added to
+            // the query URL-encoded. The URL opens in whatever app handles ACTION_VIEW for it,
+            // usually a browser.
+            String url = "http://reports.example/pathfinder/download_pdf.php?survey="+ Uri.encode(Base64.encodeToString(score.getSurveyID().getBytes(Charset.defaultCharset()), Base64.NO_WRAP));
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse(url));
             startActivity(i);

@@ -74,6 +74,26 @@ public class QuestionPager extends SuperFragment {
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system makes again, after a rotation or a restore, gets its unit,
+        // questions (with the answers so far) and survey back.
+        if (savedInstanceState != null) {
+            schoolUnit = (SchoolUnit) savedInstanceState.getSerializable("schoolUnit");
+            questionsDto = (QuestionsDto) savedInstanceState.getSerializable("questionsDto");
+            surveyDTO = (SurveyListDto) savedInstanceState.getSerializable("surveyDTO");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("schoolUnit", schoolUnit);
+        outState.putSerializable("questionsDto", questionsDto);
+        outState.putSerializable("surveyDTO", surveyDTO);
+    }
+
+    @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         activity.setTitleForFragment(schoolUnit.getUnitName());
         // The view is built once and reused on later onCreateView calls. Returning from the back

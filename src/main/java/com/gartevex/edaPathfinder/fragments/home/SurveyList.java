@@ -33,7 +33,8 @@ public class SurveyList extends SuperFragment {
     private View view;
     private ListView listView;
     /**
-     * Set by newInstance. loadData dereferences it when the view is created.
+     * Set by newInstance, and kept in the saved state. loadData dereferences it when the view is
+     * created.
      */
     public SchoolUnit unit;
     private UserAPI userAPI;
@@ -47,6 +48,21 @@ public class SurveyList extends SuperFragment {
         SurveyList fragment = new SurveyList();
         fragment.unit = units;
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A page that the system makes again, after a rotation or a restore, gets its unit back.
+        if (savedInstanceState != null) {
+            unit = (SchoolUnit) savedInstanceState.getSerializable("unit");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("unit", unit);
     }
 
     @Override

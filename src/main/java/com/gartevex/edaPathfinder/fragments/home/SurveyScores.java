@@ -27,7 +27,8 @@ import java.util.ArrayList;
 
 /**
  * Shows survey scores for one unit. Tapping a row opens NewSurveyResult. Loading starts from
- * setUserVisibleHint, not from onCreateView.
+ * setUserVisibleHint, not from onCreateView; a page marked visible before it was attached loads
+ * in onActivityCreated.
  */
 public class SurveyScores extends SuperFragment {
 
@@ -40,6 +41,21 @@ public class SurveyScores extends SuperFragment {
         SurveyScores fragment = new SurveyScores();
         fragment.unit = unit;
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A page that the system makes again, after a rotation or a restore, gets its unit back.
+        if (savedInstanceState != null) {
+            unit = (SchoolUnit) savedInstanceState.getSerializable("unit");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("unit", unit);
     }
 
     @Override
@@ -81,6 +97,9 @@ public class SurveyScores extends SuperFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (getUserVisibleHint() && mViewModel == null) {
+            loadData();
+        }
     }
 
     @Override
@@ -97,14 +116,17 @@ public class SurveyScores extends SuperFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // Each time this page becomes visible, the cached result is dropped and the data is loaded
-        // again.
+        // again. The view model and its observers are set up once, on the first visit after the
+        // page is attached.
         if (isVisibleToUser) {
             if (mViewModel != null) {
                 // Nulling the field makes getSchoolScoresDto create a new LiveData. Observers on
                 // the old instance do not receive the new result.
                 mViewModel.surveyScoreDto = null;
+                apiCall();
+            } else if (isAdded()) {
+                loadData();
             }
-            loadData();
         }
     }
 

@@ -49,6 +49,24 @@ public class ResetPassword extends SuperFragment {
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system makes again, after a rotation or a restore, gets its email
+        // and mode back.
+        if (savedInstanceState != null) {
+            email = savedInstanceState.getString("email");
+            firstTimeResetPassword = savedInstanceState.getBoolean("firstTimeResetPassword");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("email", email);
+        outState.putBoolean("firstTimeResetPassword", firstTimeResetPassword);
+    }
+
+    @Override
     public View onCreateView(@NonNull LayoutInflater inflator, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         activity.setTitleForFragment("");
         binding = DataBindingUtil.inflate(inflator, R.layout.reset_password_fragment, container, false);
