@@ -265,6 +265,10 @@ public class SurveyTest {
         assertEquals(Color.WHITE, spans[0].getForegroundColor());
         assertEquals("22-28 = Excellent:".length(), ((Spanned) excellent.getText()).getSpanEnd(spans[0]));
         assertEquals(Color.BLACK, spans[1].getForegroundColor());
+        app.rotate();
+        app.text("24");
+        app.restore();
+        app.text("24");
     }
 
     /**

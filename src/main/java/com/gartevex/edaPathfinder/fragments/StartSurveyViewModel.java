@@ -144,9 +144,8 @@ public class StartSurveyViewModel extends ViewModel {
     }
 
     public String getSurveyorName() {
-        if (getQuestionsDto() != null && getQuestionsDto().getValue() != null) {
-            // Once questions are loaded, the survey title is returned and replaces any name set
-            // earlier.
+        if (surveyorName == null && getQuestionsDto() != null && getQuestionsDto().getValue() != null) {
+            // Until a name is set, the survey title stands for it once the questions are loaded.
             surveyorName = surveyDetails.getTitle();
         }
         return surveyorName;

@@ -23,12 +23,27 @@ public class SurveyResult extends SuperFragment {
     private BaseResponse response;
 
     /**
-     * The response is kept only in a field, so an instance the system recreates gets null.
+     * The response lives in a field. It is kept in the saved state, so an instance the system
+     * makes again, after a rotation or a restore, gets it back in onCreate.
      */
     public static SurveyResult newInstance(BaseResponse response) {
         SurveyResult fragment = new SurveyResult();
         fragment.response = response;
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            response = (BaseResponse) savedInstanceState.getSerializable("response");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("response", response);
     }
 
     @Override

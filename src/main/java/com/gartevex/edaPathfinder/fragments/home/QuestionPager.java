@@ -225,7 +225,9 @@ public class QuestionPager extends SuperFragment {
         mViewModel.context = getContext();
         mViewModel.schoolUnit = schoolUnit;
         mViewModel.surveyDTO = surveyDTO;
-        mViewModel.getError().observe(this, new Observer<String>() {
+        // This runs again each time the view comes back from the back stack, so the observers
+        // live only as long as the view and are not added beside the earlier ones.
+        mViewModel.getError().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String error) {
                 if (error != null) {
@@ -239,7 +241,7 @@ public class QuestionPager extends SuperFragment {
         // the reset.
         mViewModel.getQuestionsDto().setValue(questionsDto);
 
-        mViewModel.getQuestionsDto().observe(this, new Observer<QuestionsDto>() {
+        mViewModel.getQuestionsDto().observe(getViewLifecycleOwner(), new Observer<QuestionsDto>() {
             @Override
             public void onChanged(@Nullable QuestionsDto questionsDto) {
                 if (questionsDto != null) {
@@ -256,7 +258,7 @@ public class QuestionPager extends SuperFragment {
             }
         });
 
-        mViewModel.getIsLoading().observe(this, new Observer<Boolean>() {
+        mViewModel.getIsLoading().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 ProgressBar.showProgressBar(aBoolean, getActivity());
