@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.gartevex.edaPathfinder.BR;
 import com.gartevex.edaPathfinder.R;
 import com.gartevex.edaPathfinder.fragments.home.AddSchoolUnitViewModel;
 
@@ -74,9 +75,10 @@ public class AddSchoolUnitFragmentBindingImpl extends AddSchoolUnitFragmentBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the variable id that setViewModel also reports through notifyPropertyChanged. Any
-        // other id returns false, telling the caller this layout has no such variable.
-        if (5 == variableId) {
+        // BR.viewModel is the variable id that setViewModel also reports through
+        // notifyPropertyChanged. Any other id returns false, telling the caller this layout has no
+        // such variable.
+        if (BR.viewModel == variableId) {
             setViewModel((AddSchoolUnitViewModel) variable);
         }
         else {
@@ -91,7 +93,7 @@ public class AddSchoolUnitFragmentBindingImpl extends AddSchoolUnitFragmentBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.gartevex.edaPathfinder.BR;
 import com.gartevex.edaPathfinder.R;
 import com.gartevex.edaPathfinder.fragments.login.ForgotPasswordViewModel;
 
@@ -100,8 +101,8 @@ public class ForgotPasswordFragmentBindingImpl extends ForgotPasswordFragmentBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 5 belongs to this layout. Any other id returns false and is ignored.
-        if (5 == variableId) {
+        // Only BR.viewModel belongs to this layout. Any other id returns false and is ignored.
+        if (BR.viewModel == variableId) {
             setViewModel((com.gartevex.edaPathfinder.fragments.login.ForgotPasswordViewModel) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class ForgotPasswordFragmentBindingImpl extends ForgotPasswordFragmentBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

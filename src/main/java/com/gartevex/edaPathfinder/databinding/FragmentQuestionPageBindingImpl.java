@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RadioGroup;
 
+import com.gartevex.edaPathfinder.BR;
 import com.gartevex.edaPathfinder.R;
 import com.gartevex.edaPathfinder.generated.callback.OnClickListener;
 import com.gartevex.edaPathfinder.model.Answer;
@@ -99,8 +100,8 @@ public class FragmentQuestionPageBindingImpl extends FragmentQuestionPageBinding
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 6 belongs to this layout. Other ids return false.
-        if (6 == variableId) {
+        // Only BR.model belongs to this layout. Other ids return false.
+        if (BR.model == variableId) {
             setModel((Question) variable);
         } else {
             variableSet = false;
@@ -113,7 +114,7 @@ public class FragmentQuestionPageBindingImpl extends FragmentQuestionPageBinding
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

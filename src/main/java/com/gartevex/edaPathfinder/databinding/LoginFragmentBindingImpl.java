@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.gartevex.edaPathfinder.BR;
 import com.gartevex.edaPathfinder.R;
 import com.gartevex.edaPathfinder.fragments.login.LoginViewModel;
 
@@ -129,8 +130,8 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 7 belongs to this layout. Any other id returns false.
-        if (7 == variableId) {
+        // Only BR.loginViewModel belongs to this layout. Any other id returns false.
+        if (BR.loginViewModel == variableId) {
             setLoginViewModel((com.gartevex.edaPathfinder.fragments.login.LoginViewModel) variable);
         }
         else {
@@ -144,7 +145,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.loginViewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.gartevex.edaPathfinder.BR;
 import com.gartevex.edaPathfinder.R;
 
 public class QuestionPagerFragmentBindingImpl extends QuestionPagerFragmentBinding  {
@@ -89,8 +90,7 @@ public class QuestionPagerFragmentBindingImpl extends QuestionPagerFragmentBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5: viewModel
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.gartevex.edaPathfinder.fragments.home.QuestionPagerViewModel) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class QuestionPagerFragmentBindingImpl extends QuestionPagerFragmentBindi
             // observer to it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

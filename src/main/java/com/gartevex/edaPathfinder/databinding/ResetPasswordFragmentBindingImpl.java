@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.gartevex.edaPathfinder.BR;
 import com.gartevex.edaPathfinder.R;
 
 public class ResetPasswordFragmentBindingImpl extends ResetPasswordFragmentBinding  {
@@ -88,11 +89,10 @@ public class ResetPasswordFragmentBindingImpl extends ResetPasswordFragmentBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2: firstResetPassword, 5: viewModel
-        if (2 == variableId) {
+        if (BR.firstResetPassword == variableId) {
             setFirstResetPassword((java.lang.Boolean) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.gartevex.edaPathfinder.fragments.login.ResetPasswordViewModel) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class ResetPasswordFragmentBindingImpl extends ResetPasswordFragmentBindi
             // Flag 0x1 reruns only the OTP visibility step.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.firstResetPassword);
         super.requestRebind();
     }
 
@@ -120,7 +120,7 @@ public class ResetPasswordFragmentBindingImpl extends ResetPasswordFragmentBindi
             // fields.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

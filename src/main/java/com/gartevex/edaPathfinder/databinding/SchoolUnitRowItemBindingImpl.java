@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.gartevex.edaPathfinder.BR;
+
 /**
  * Binds a SchoolUnit to a one-line row: view 0 is the LinearLayout root and view 1 shows the unit
  * name.
@@ -60,9 +62,9 @@ public class SchoolUnitRowItemBindingImpl extends SchoolUnitRowItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the only variable id accepted; any other id leaves state unchanged and returns
-        // false.
-        if (4 == variableId) {
+        // BR.unitName is the only variable id accepted; any other id leaves state unchanged and
+        // returns false.
+        if (BR.unitName == variableId) {
             setUnitName((com.gartevex.edaPathfinder.model.SchoolUnit) variable);
         }
         else {
@@ -79,7 +81,7 @@ public class SchoolUnitRowItemBindingImpl extends SchoolUnitRowItemBinding {
             // and clear the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.unitName);
         super.requestRebind();
     }
 

@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.gartevex.edaPathfinder.BR;
+
 /**
  * Binds a SurveyScore to four texts: view 1 surveyor name, 2 total, 3 date, 4 description.
  */
@@ -69,8 +71,8 @@ public class ScoreRowItemBindingImpl extends ScoreRowItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6 is the model variable id; any other id is rejected with false.
-        if (6 == variableId) {
+        // BR.model is the only variable id; any other id is rejected with false.
+        if (BR.model == variableId) {
             setModel((com.gartevex.edaPathfinder.model.SurveyScore) variable);
         }
         else {
@@ -86,7 +88,7 @@ public class ScoreRowItemBindingImpl extends ScoreRowItemBinding {
             // Flag 0 (0x1) marks a new model, set under the lock executeBindings uses.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

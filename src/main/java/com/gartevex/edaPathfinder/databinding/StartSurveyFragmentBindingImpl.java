@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.gartevex.edaPathfinder.BR;
+
 /**
  * Fills date, a title edit field, school title and name from the view model; relative and
  * startSurvey are exposed but never bound.
@@ -70,8 +72,8 @@ public class StartSurveyFragmentBindingImpl extends StartSurveyFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the view model variable id; any other id returns false.
-        if (3 == variableId) {
+        // BR.viewmodel is the only variable id; any other id returns false.
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.gartevex.edaPathfinder.fragments.StartSurveyViewModel) variable);
         }
         else {
@@ -87,7 +89,7 @@ public class StartSurveyFragmentBindingImpl extends StartSurveyFragmentBinding {
             // Flag 0 (0x1) marks a new view model, set under the lock executeBindings uses.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.gartevex.edaPathfinder.BR;
+
 /**
  * Shows a result: view 1 the total score, views 2 to 4 the excellent, adequate and inadequate
  * descriptions.
@@ -70,8 +72,8 @@ public class SurveryResultFragmentBindingImpl extends SurveryResultFragmentBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6 is the model variable id; any other id is rejected with false.
-        if (6 == variableId) {
+        // BR.model is the only variable id; any other id is rejected with false.
+        if (BR.model == variableId) {
             setModel((com.gartevex.edaPathfinder.fragments.SurveyResultViewModel) variable);
         }
         else {
@@ -87,7 +89,7 @@ public class SurveryResultFragmentBindingImpl extends SurveryResultFragmentBindi
             // Flag 0 (0x1) marks a new model, set under the lock executeBindings uses.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

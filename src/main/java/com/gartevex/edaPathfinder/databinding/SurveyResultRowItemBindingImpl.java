@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.gartevex.edaPathfinder.BR;
+
 /**
  * Binds a SurveyResult to a row: view 1 the question, 2 the chosen answer, 3 its marks.
  */
@@ -62,7 +64,7 @@ public class SurveyResultRowItemBindingImpl extends SurveyResultRowItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.gartevex.edaPathfinder.model.SurveyResult) variable);
         }
         else {
@@ -77,7 +79,7 @@ public class SurveyResultRowItemBindingImpl extends SurveyResultRowItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

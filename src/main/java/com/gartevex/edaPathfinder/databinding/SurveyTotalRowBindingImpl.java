@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.gartevex.edaPathfinder.BR;
 import com.gartevex.edaPathfinder.R;
 
 /**
@@ -92,10 +93,10 @@ public class SurveyTotalRowBindingImpl extends SurveyTotalRowBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.score == variableId) {
             setScore((com.gartevex.edaPathfinder.model.SurveyScore) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.scoreMeans == variableId) {
             setScoreMeans((com.gartevex.edaPathfinder.model.SurveyResultDto) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class SurveyTotalRowBindingImpl extends SurveyTotalRowBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.score);
         super.requestRebind();
     }
 
@@ -120,7 +121,7 @@ public class SurveyTotalRowBindingImpl extends SurveyTotalRowBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.scoreMeans);
         super.requestRebind();
     }
 
