@@ -15,7 +15,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.gartevex.edaPathfinder.api.UserAPI;
 import com.gartevex.edaPathfinder.utils.Constant;
+import com.loopj.android.http.AsyncHttpClient;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.rules.ExternalResource;
@@ -26,12 +28,14 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import server.PathfinderServer;
@@ -124,9 +128,22 @@ public class App extends ExternalResource {
         assertTrue(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"status\":true"));
     }
 
+    /**
+     * A request still on its way gets its reply from this test's service, and the reply is handled
+     * here: otherwise it fails against the stopped service and shows up in the next test.
+     */
     @Override
     protected void after() {
-        server.stop();
+        try {
+            Field client = UserAPI.class.getDeclaredField("client");
+            client.setAccessible(true);
+            ThreadPoolExecutor requests = (ThreadPoolExecutor) ((AsyncHttpClient) client.get(null)).getThreadPool();
+            waitFor(() -> requests.getActiveCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        } finally {
+            server.stop();
+        }
     }
 
     public void idle() {
