@@ -41,10 +41,10 @@ public class StartSurvey extends SuperFragment {
      * makes again, after a rotation or a restore, gets them back in onCreate.
      */
     public static StartSurvey newInstance(SchoolUnit schoolUnit, SurveyListDto surveyUnit) {
-        StartSurvey surveyer = new StartSurvey();
-        surveyer.schoolUnit = schoolUnit;
-        surveyer.surveyUnit = surveyUnit;
-        return surveyer;
+        StartSurvey fragment = new StartSurvey();
+        fragment.schoolUnit = schoolUnit;
+        fragment.surveyUnit = surveyUnit;
+        return fragment;
     }
 
     @Override

@@ -32,9 +32,9 @@ public class SurveyResultViewModel  extends ViewModel {
     }
 
     // Heading in white, description in black
-    public SpannableStringBuilder getAttributeString(String one, String two) {
+    public SpannableStringBuilder getAttributeString(String title, String message) {
         SpannableStringBuilder ssBuilder = new SpannableStringBuilder();
-        ssBuilder.append(one);
+        ssBuilder.append(title);
         int start = 0;
         int end = ssBuilder.length();
         // EXCLUSIVE_EXCLUSIVE keeps the white span from spreading over the text appended after it.
@@ -44,7 +44,7 @@ public class SurveyResultViewModel  extends ViewModel {
         // The second span starts where the first ends. For example, the 18-character heading
         // "22-28 = Excellent:" is white over 0-18 and black from 18 to the end.
         start = end;
-        ssBuilder.append(two);
+        ssBuilder.append(message);
         end = ssBuilder.length();
         ssBuilder.setSpan(new ForegroundColorSpan(Color.BLACK), start, end,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -10,7 +10,7 @@ import android.view.View;
 public interface BaseActivity {
     void setTitleForFragment(String fragTitle);
 
-    void addFragment(Fragment fragment, boolean addToBackStack);
+    void addFragment(Fragment fragment, boolean clearBack);
 
     void popFragmentUpTo(String className);
 

@@ -2,8 +2,7 @@ package com.gartevex.edaPathfinder.interfaces;
 
 public interface SchoolUnitActionTypes {
     /**
-     * Reports an action on the item at position. isCheckAction tells which of the two action kinds
-     * occurred.
+     * Reports an action on the item at position: a delete when isDelete is true, else an edit.
      */
-    void selectedAction(boolean isCheckAction, int position);
+    void selectedAction(boolean isDelete, int position);
 }

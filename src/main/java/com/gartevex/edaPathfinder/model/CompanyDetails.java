@@ -11,14 +11,13 @@ public class CompanyDetails extends BaseResponse {
     private ArrayList<CompanyDto> companyList = null;
 
     /**
-     * Despite its name, this returns the "companyDetails" list. It is null when the response omits
-     * that key.
+     * The "companyDetails" list. It is null when the response omits that key.
      */
-    public ArrayList<CompanyDto> getAnswers() {
+    public ArrayList<CompanyDto> getCompanyList() {
         return companyList;
     }
 
-    public void setAnswers(ArrayList<CompanyDto> answers) {
-        this.companyList = answers;
+    public void setCompanyList(ArrayList<CompanyDto> companyList) {
+        this.companyList = companyList;
     }
 }

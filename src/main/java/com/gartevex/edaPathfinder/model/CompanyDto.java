@@ -21,27 +21,27 @@ public class CompanyDto extends BaseResponse {
     /**
      * Returns Admin_ID, which is null when the key is absent.
      */
-    public Integer getComapanyID() {
+    public Integer getCompanyID() {
         return Admin_ID;
     }
 
-    public void setCompanyID(Integer comapanyID) {
-        this.Admin_ID = comapanyID;
+    public void setCompanyID(Integer companyID) {
+        this.Admin_ID = companyID;
     }
 
     public String getClientName() {
         return Admin_Name;
     }
 
-    public void setCompanyName(String answers) {
-        this.Admin_Name = answers;
+    public void setCompanyName(String companyName) {
+        this.Admin_Name = companyName;
     }
 
     public String getProfilePicName() {
         return Admin_Profile_Pic;
     }
 
-    public void setCompanyImage(String answers) {
-        this.Admin_Profile_Pic = answers;
+    public void setCompanyImage(String companyImage) {
+        this.Admin_Profile_Pic = companyImage;
     }
 }

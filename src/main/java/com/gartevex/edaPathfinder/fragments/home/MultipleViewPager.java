@@ -20,7 +20,7 @@ import com.gartevex.edaPathfinder.model.SchoolUnit;
 public class MultipleViewPager extends Fragment {
 
 
-    DemoCollectionPagerAdapter demoCollectionPagerAdapter;
+    TabsPagerAdapter tabsPagerAdapter;
     ViewPager viewPager;
 
     Integer position = 0;
@@ -51,16 +51,16 @@ public class MultipleViewPager extends Fragment {
 
         viewPager = (ViewPager) view.findViewById(R.id.pager);
         // The child manager ties the pages to this fragment's lifecycle.
-        demoCollectionPagerAdapter = new DemoCollectionPagerAdapter(getChildFragmentManager());
-        viewPager.setAdapter(demoCollectionPagerAdapter);
+        tabsPagerAdapter = new TabsPagerAdapter(getChildFragmentManager());
+        viewPager.setAdapter(tabsPagerAdapter);
         // Opens on the tab at position, which is the first tab by default.
         viewPager.setCurrentItem(position);
         return view;
     }
 
     // "Survey" page shows the survey list, every other page the scores
-    private class DemoCollectionPagerAdapter extends FragmentStatePagerAdapter {
-        public DemoCollectionPagerAdapter(FragmentManager fm) {
+    private class TabsPagerAdapter extends FragmentStatePagerAdapter {
+        public TabsPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 

@@ -125,8 +125,8 @@ public class NewSurveyResult extends SuperFragment {
         super.onActivityCreated(savedInstanceState);
         mViewModel = ViewModelProviders.of(this).get(NewSurveyResultViewModel.class);
         mViewModel.context = getContext();
-        // This must run before getSchoolScoresDto. That call skips the network load only when it
-        // already holds a result whose status is true.
+        // This must run before getSurveyResultDto(UserAPI, String). That call skips the network
+        // load only when it already holds a result whose status is true.
         if(responseDto != null){
             mViewModel.setSurveyResultDto(responseDto);
         }
@@ -145,7 +145,7 @@ public class NewSurveyResult extends SuperFragment {
                 }
             }
         });
-        mViewModel.getSchoolScoresDto(getUserAPI(), score.getSurveyID()).observe(this, new Observer<SurveyResultDto>() {
+        mViewModel.getSurveyResultDto(getUserAPI(), score.getSurveyID()).observe(this, new Observer<SurveyResultDto>() {
             @Override
             public void onChanged(@Nullable SurveyResultDto surveyResultDto) {
                 if(surveyResultDto != null){

@@ -23,13 +23,13 @@ public class NewSurveyResultViewModel extends ViewModel {
      * Returns the result LiveData. It starts a load whenever no value is held or the held value
      * has status false, so only a successful result is reused.
      */
-    public MutableLiveData<SurveyResultDto> getSchoolScoresDto(UserAPI userAPI, String id) {
+    public MutableLiveData<SurveyResultDto> getSurveyResultDto(UserAPI userAPI, String id) {
         if (surveyResultDto == null) {
             surveyResultDto = new MutableLiveData<>();
-            loadSchoolUnitsSurveys(userAPI, id);
+            loadSurveyResult(userAPI, id);
         }
         if(surveyResultDto.getValue() == null || (surveyResultDto.getValue() != null && !surveyResultDto.getValue().status)) {
-            loadSchoolUnitsSurveys(userAPI, id);
+            loadSurveyResult(userAPI, id);
         }
         return surveyResultDto;
     }
@@ -39,8 +39,8 @@ public class NewSurveyResultViewModel extends ViewModel {
     }
 
     /**
-     * Creates the LiveData if needed, so a preset result is kept even when getSchoolScoresDto has
-     * not run yet.
+     * Creates the LiveData if needed, so a preset result is kept even when
+     * getSurveyResultDto(UserAPI, String) has not run yet.
      */
     public void setSurveyResultDto(SurveyResultDto responseDto) {
         if (surveyResultDto == null) {
@@ -69,17 +69,18 @@ public class NewSurveyResultViewModel extends ViewModel {
      * set, because addedBy is read from the stored user info. For example, id "12" with addedBy 5
      * requests "getSurveyQuestionsAnswers/12/5".
      */
-    public void loadSchoolUnitsSurveys(UserAPI userAPI, String id) {
+    public void loadSurveyResult(UserAPI userAPI, String id) {
         getIsLoading().setValue(true);
         getError().setValue(null);
-        Integer added_by = Constant.getUserInfo(context).getSchool().getAddedBy();
-        Log.e("for ans&que addedBy is:", ""+added_by);
-        userAPI.getRequest("getSurveyQuestionsAnswers/" + id + "/"+ added_by + "", null, new MYResponse<SurveyResultDto>() {
+        Integer addedBy = Constant.getUserInfo(context).getSchool().getAddedBy();
+        Log.e("for ans&que addedBy is:", ""+addedBy);
+        userAPI.getRequest("getSurveyQuestionsAnswers/" + id + "/"+ addedBy + "", null, new MYResponse<SurveyResultDto>() {
             @Override
             public void onResponse(SurveyResultDto message) {
                 getIsLoading().setValue(false);
-                // Relies on surveyResultDto already existing. Both getSchoolScoresDto and
-                // setSurveyResultDto create it before any load.
+                // Relies on surveyResultDto already existing. Both
+                // getSurveyResultDto(UserAPI, String) and setSurveyResultDto create it before any
+                // load.
                 surveyResultDto.setValue(message);
             }
 

@@ -83,28 +83,28 @@ public class QuestionPagerViewModel extends ViewModel {
      * The list is sent as one JSON string under "Answers". If any question is unanswered, onError
      * is called and nothing is posted.
      */
-    public void saveAnswer(UserAPI userAPI, MYResponse responseMYResponse) {
-        ArrayList<HashMap<String, Object>> _question = new ArrayList<>();
+    public void saveAnswer(UserAPI userAPI, MYResponse response) {
+        ArrayList<HashMap<String, Object>> answers = new ArrayList<>();
         for (Question question : getQuestionsDto().getValue().getQuestions()) {
             if (question.selectedAnswer != -1) {
-                HashMap<String, Object> _q = new HashMap<>();
-                _q.put("Question_ID", question.getQuestionID());
-                _q.put("Answer_ID", question.selectedAnswer);
-                _question.add(_q);
+                HashMap<String, Object> answer = new HashMap<>();
+                answer.put("Question_ID", question.getQuestionID());
+                answer.put("Answer_ID", question.selectedAnswer);
+                answers.add(answer);
             } else {
-                responseMYResponse.onError("Please answer all questions to submit survey");
+                response.onError("Please answer all questions to submit survey");
                 return;
             }
         }
-        String question = new Gson().toJson(_question);
+        String answersJson = new Gson().toJson(answers);
         RequestParams params = new RequestParams();
         // Unit and school IDs come from schoolUnit; survey_temp_id and Surveyor_Name come from
         // surveyDTO. The fragment must set both before this runs.
         params.put("Unit_ID", schoolUnit.getUnitID());
         params.put("School_ID", schoolUnit.getSchoolID());
-        params.put("Answers", question);
+        params.put("Answers", answersJson);
         params.put("survey_temp_id", surveyDTO.getSurveyID());
         params.put("Surveyor_Name", surveyDTO.getTitle());
-        userAPI.postRequest("saveSurvey", params, responseMYResponse);
+        userAPI.postRequest("saveSurvey", params, response);
     }
 }

@@ -194,10 +194,10 @@ public class SchoolUnits extends SuperFragment implements SchoolUnitActionTypes 
 
                 company = details;
 
-                if(company.getAnswers() != null && company.getAnswers().size() >0){
+                if(company.getCompanyList() != null && company.getCompanyList().size() >0){
 
                     // Only the first entry is used, and it is cast to CompanyDto.
-                    CompanyDto c = (CompanyDto) company.getAnswers().get(0);
+                    CompanyDto c = (CompanyDto) company.getCompanyList().get(0);
 
                     companyName.setText(c.getClientName());
 

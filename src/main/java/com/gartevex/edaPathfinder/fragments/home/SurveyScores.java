@@ -120,8 +120,8 @@ public class SurveyScores extends SuperFragment {
         // page is attached.
         if (isVisibleToUser) {
             if (mViewModel != null) {
-                // Nulling the field makes getSchoolScoresDto create a new LiveData. Observers on
-                // the old instance do not receive the new result.
+                // Nulling the field makes getSurveyScoreDto(UserAPI, Integer) create a new
+                // LiveData. Observers on the old instance do not receive the new result.
                 mViewModel.surveyScoreDto = null;
                 apiCall();
             } else if (isAdded()) {
@@ -132,7 +132,7 @@ public class SurveyScores extends SuperFragment {
 
     public void apiCall(){
         if(mViewModel != null){
-            mViewModel.getSchoolScoresDto(getUserAPI(),unit.getUnitID()).observe(this, new Observer<SurveyScoreDto>() {
+            mViewModel.getSurveyScoreDto(getUserAPI(),unit.getUnitID()).observe(this, new Observer<SurveyScoreDto>() {
                 @Override
                 public void onChanged(@Nullable SurveyScoreDto dto) {
                     if (dto != null) {

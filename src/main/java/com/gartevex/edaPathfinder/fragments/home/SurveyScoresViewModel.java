@@ -24,7 +24,7 @@ public class SurveyScoresViewModel extends ViewModel {
      */
     Context context;
 
-    public MutableLiveData<SurveyScoreDto> getSchoolScoresDto(UserAPI api, Integer unitId) {
+    public MutableLiveData<SurveyScoreDto> getSurveyScoreDto(UserAPI api, Integer unitId) {
         if (surveyScoreDto == null) {
             surveyScoreDto = new MutableLiveData<>();
         }
@@ -32,13 +32,13 @@ public class SurveyScoresViewModel extends ViewModel {
         // Fetches when nothing is cached or the last result had status false. A successful result
         // is reused without a request.
         if (surveyScoreDto.getValue() == null || (surveyScoreDto.getValue() != null && !surveyScoreDto.getValue().status)) {
-            loadSchoolUnitsSurveys(api,unitId);
+            loadSurveyScores(api,unitId);
         }
         return surveyScoreDto;
     }
 
     /**
-     * Returns null until getSchoolScoresDto has run at least once.
+     * Returns null until getSurveyScoreDto(UserAPI, Integer) has run at least once.
      */
     public MutableLiveData<SurveyScoreDto> getSurveyScoreDto() {
         return  surveyScoreDto;
@@ -59,7 +59,7 @@ public class SurveyScoresViewModel extends ViewModel {
         return isLoading;
     }
 
-    public void loadSchoolUnitsSurveys(UserAPI api,Integer unitId) {
+    public void loadSurveyScores(UserAPI api,Integer unitId) {
         getIsLoading().setValue(true);
         getError().setValue(null);
 

@@ -33,14 +33,14 @@ public class ChangePassword extends SuperFragment {
     }
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflator, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         activity.setTitleForFragment("Change Password");
-        binding = DataBindingUtil.inflate(inflator, R.layout.change_password_fragment, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.change_password_fragment, container, false);
         View view = binding.getRoot();
         view.findViewById(R.id.next).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                forgotPassword();
+                changePassword();
             }
         });
         return view;
@@ -59,7 +59,7 @@ public class ChangePassword extends SuperFragment {
      * The progress bar is shown first, and both callbacks hide it. Validation failures in the view
      * model also arrive through onError, so the bar is cleared then too.
      */
-    public void forgotPassword(){
+    public void changePassword(){
         ProgressBar.showProgressBar(true,getActivity());
         mViewModel.changePassword(getUserAPI(), new MYResponse<BaseResponse>() {
             @Override

@@ -33,9 +33,9 @@ public class ForgotPassword extends SuperFragment {
     }
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflator, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         activity.setTitleForFragment("");
-        binding = DataBindingUtil.inflate(inflator, R.layout.forgot_password_fragment, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.forgot_password_fragment, container, false);
         View view = binding.getRoot();
         view.findViewById(R.id.next).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -61,7 +61,7 @@ public class ForgotPassword extends SuperFragment {
      */
     public void forgotPassword(){
         ProgressBar.showProgressBar(true,getActivity());
-        mViewModel.loginUser(getUserAPI(), new MYResponse<BaseResponse>() {
+        mViewModel.forgotPassword(getUserAPI(), new MYResponse<BaseResponse>() {
             @Override
             public void onResponse(BaseResponse dto) {
                 ProgressBar.showProgressBar(false,getActivity());

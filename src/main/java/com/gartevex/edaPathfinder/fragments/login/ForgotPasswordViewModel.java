@@ -23,7 +23,7 @@ public class ForgotPasswordViewModel extends ViewModel {
             this.email = email;
         }
 
-        public void loginUser(UserAPI userAPI, MYResponse response) {
+        public void forgotPassword(UserAPI userAPI, MYResponse response) {
 
             // Empty is checked before format, so each case shows its own message. No request is
             // sent unless both checks pass.

@@ -38,11 +38,11 @@ public class Login extends SuperFragment {
     }
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflator, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         activity.setTitleForFragment("");
 
         activity.showToolBar(false);
-        binding = DataBindingUtil.inflate(inflator, R.layout.login_fragment, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.login_fragment, container, false);
         View view = binding.getRoot();
         view.findViewById(R.id.next).setOnClickListener(new View.OnClickListener() {
             @Override

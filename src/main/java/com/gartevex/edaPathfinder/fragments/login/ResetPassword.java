@@ -33,19 +33,19 @@ public class ResetPassword extends SuperFragment {
     private boolean firstTimeResetPassword = false;
 
     public static ResetPassword newInstance(String email) {
-        ResetPassword resetPassword = new ResetPassword();
-        resetPassword.email = email;
-        return  resetPassword;
+        ResetPassword fragment = new ResetPassword();
+        fragment.email = email;
+        return  fragment;
     }
 
     /**
      * Passing true selects the first-time reset flow. The one-argument newInstance leaves it
      * false.
      */
-    public static ResetPassword newInstance(String email, boolean resetPassword) {
-        ResetPassword resetPassword1 = newInstance(email);
-        resetPassword1.firstTimeResetPassword = resetPassword;
-        return  resetPassword1;
+    public static ResetPassword newInstance(String email, boolean firstTimeResetPassword) {
+        ResetPassword fragment = newInstance(email);
+        fragment.firstTimeResetPassword = firstTimeResetPassword;
+        return  fragment;
     }
 
     @Override
@@ -67,9 +67,9 @@ public class ResetPassword extends SuperFragment {
     }
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflator, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         activity.setTitleForFragment("");
-        binding = DataBindingUtil.inflate(inflator, R.layout.reset_password_fragment, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.reset_password_fragment, container, false);
         // The layout gets the mode before the view is returned, so it can adapt its fields to the
         // flow.
         binding.setFirstResetPassword(firstTimeResetPassword);
@@ -77,7 +77,7 @@ public class ResetPassword extends SuperFragment {
         view.findViewById(R.id.next).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                forgotPassword();
+                resetPassword();
             }
         });
         return view;
@@ -93,7 +93,7 @@ public class ResetPassword extends SuperFragment {
         binding.setViewModel(mViewModel);
     }
 
-    public void forgotPassword(){
+    public void resetPassword(){
 
         // The mode decides both which request is sent and where success leads. Both branches hide
         // the progress bar in each callback.

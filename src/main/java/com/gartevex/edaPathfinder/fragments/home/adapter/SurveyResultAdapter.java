@@ -24,25 +24,25 @@ public class SurveyResultAdapter extends BaseAdapter {
 
     private LayoutInflater layoutInflater;
     private Context context;
-    private ArrayList<SurveyResult> schoolUnits;
+    private ArrayList<SurveyResult> surveyResults;
     private ArrayList<SurveyScore> surveyScores;
     Double total,max;
     String result,percent;
     private SurveyResultDto resultDto;
     private SurveyScore score;
 
-    public SurveyResultAdapter(Context context, SurveyResultDto schoolUnits) {
+    public SurveyResultAdapter(Context context, SurveyResultDto resultDto) {
         this.context = context;
-        this.schoolUnits = schoolUnits.getSurveyResult();
-        this.score=schoolUnits.getScore();
-        this.resultDto=schoolUnits;
+        this.surveyResults = resultDto.getSurveyResult();
+        this.score=resultDto.getScore();
+        this.resultDto=resultDto;
         layoutInflater = LayoutInflater.from(this.context);
 
     }
 
     @Override
     public int getCount() {
-        return schoolUnits.size()+1;
+        return surveyResults.size()+1;
     }
 
     @Override
@@ -50,8 +50,8 @@ public class SurveyResultAdapter extends BaseAdapter {
 
         // Position 0 and anything past the list give null. Only callers that handle null should
         // pass those positions.
-        if(position<schoolUnits.size())
-        return schoolUnits.get(position);
+        if(position<surveyResults.size())
+        return surveyResults.get(position);
         else
             return null;
     }

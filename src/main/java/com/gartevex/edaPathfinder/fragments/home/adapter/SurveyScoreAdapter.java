@@ -21,23 +21,23 @@ public class SurveyScoreAdapter  extends BaseAdapter {
 
     private LayoutInflater layoutInflater;
     private Context context;
-    private ArrayList<SurveyScore> schoolUnits;
+    private ArrayList<SurveyScore> surveyScores;
 
-    public SurveyScoreAdapter(Context context, ArrayList<SurveyScore> schoolUnits) {
+    public SurveyScoreAdapter(Context context, ArrayList<SurveyScore> surveyScores) {
         this.context = context;
-        this.schoolUnits = schoolUnits;
+        this.surveyScores = surveyScores;
         layoutInflater = LayoutInflater.from(this.context);
 
     }
 
     @Override
     public int getCount() {
-        return schoolUnits.size();
+        return surveyScores.size();
     }
 
     @Override
     public SurveyScore getItem(int position) {
-        return schoolUnits.get(position);
+        return surveyScores.get(position);
     }
 
     @Override
