@@ -49,7 +49,7 @@ public class MainActivity extends AppCompatActivity implements
         }
 
         // initialize main toolbar
-        mToolbar = (CustomToolbar) findViewById(R.id.toolbar);
+        mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -195,7 +195,7 @@ public class MainActivity extends AppCompatActivity implements
         mToolbar.setItemColor(ContextCompat.getColor(this, R.color.textColor));
         mToolbar.setBackgroundColor(Color.TRANSPARENT);
 
-        FrameLayout layout = (FrameLayout) findViewById(R.id.container);
+        FrameLayout layout = findViewById(R.id.container);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) layout.getLayoutParams();
         // Anchor 0 removes the BELOW rule, so the container starts at the top under the
         // transparent toolbar.
@@ -210,7 +210,7 @@ public class MainActivity extends AppCompatActivity implements
         mToolbar.setItemColor(Color.WHITE);
         mToolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
 
-        FrameLayout layout = (FrameLayout) findViewById(R.id.container);
+        FrameLayout layout = findViewById(R.id.container);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) layout.getLayoutParams();
         // Restores the BELOW rule so the container starts beneath the coloured toolbar.
         params.addRule(RelativeLayout.BELOW, mToolbar.getId());

@@ -34,8 +34,7 @@ public class UserAPI {
      */
     public UserAPI(Context context, String token) {
         if (token != null) {
-            String value = token;
-            headers.put("Authorization", value);
+            headers.put("Authorization", token);
         }
         init(context);
     }

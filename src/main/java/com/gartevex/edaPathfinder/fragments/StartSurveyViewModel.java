@@ -41,8 +41,7 @@ public class StartSurveyViewModel extends ViewModel {
     public String getDate() {
         Date date = new Date();
         SimpleDateFormat dd = new SimpleDateFormat("dd/MM/yyyy");
-        String Date = dd.format(date);
-        return Date;
+        return dd.format(date);
     }
 
     public String getSchoolName() {

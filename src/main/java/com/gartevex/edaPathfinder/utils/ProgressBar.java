@@ -14,7 +14,7 @@ public class ProgressBar {
     private static final String TAG = "progressBar";
 
     public static void showProgressBar(Boolean show, Activity activity) {
-        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup content = activity.findViewById(android.R.id.content);
         View indicator = content.findViewWithTag(TAG);
         if (show && indicator == null) {
             android.widget.ProgressBar bar = new android.widget.ProgressBar(activity);

@@ -49,7 +49,7 @@ public class MultipleViewPager extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_multiple_view, container, false);
 
-        viewPager = (ViewPager) view.findViewById(R.id.pager);
+        viewPager = view.findViewById(R.id.pager);
         // The child manager ties the pages to this fragment's lifecycle.
         tabsPagerAdapter = new TabsPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(tabsPagerAdapter);
@@ -68,13 +68,13 @@ public class MultipleViewPager extends Fragment {
         public Fragment getItem(int i) {
             // Any title other than "Survey" gets a SurveyScores page.
             if (title[i].equals("Survey")) {
-                Fragment fragment = new SurveyList();
-                ((SurveyList) fragment).unit = unit;
+                SurveyList fragment = new SurveyList();
+                fragment.unit = unit;
                 return fragment;
             }
-            Fragment fragment2 = new SurveyScores();
-            ((SurveyScores) fragment2).unit = unit;
-            return fragment2;
+            SurveyScores fragment = new SurveyScores();
+            fragment.unit = unit;
+            return fragment;
         }
 
         @Override

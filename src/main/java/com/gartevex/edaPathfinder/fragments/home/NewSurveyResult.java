@@ -95,7 +95,7 @@ public class NewSurveyResult extends SuperFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         activity.setTitleForFragment(unit.getUnitName());
         View view = inflater.inflate(R.layout.new_survey_result_fragment, container, false);
-        listView = (ListView) view.findViewById(R.id.listView);
+        listView = view.findViewById(R.id.listView);
         return view;
     }
 

@@ -102,8 +102,8 @@ public class QuestionPager extends SuperFragment {
             binding = DataBindingUtil.inflate(inflater, R.layout.question_pager_fragment, container, false);
             view = binding.getRoot();
 
-            textView = (TextView) view.findViewById(R.id.bottomTitle);
-            questionsView = (ImageView) view.findViewById(R.id.questions);
+            textView = view.findViewById(R.id.bottomTitle);
+            questionsView = view.findViewById(R.id.questions);
             questionsView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -116,13 +116,13 @@ public class QuestionPager extends SuperFragment {
                     }
                 }
             });
-            pageJumper = (LinearLayout) view.findViewById(R.id.pageJump);
-            gridView = (ExpandableHeightGridView)view.findViewById(R.id.gridView);
-            save = (CardView) view.findViewById(R.id.save);
+            pageJumper = view.findViewById(R.id.pageJump);
+            gridView = view.findViewById(R.id.gridView);
+            save = view.findViewById(R.id.save);
 
-            next = (CardView) view.findViewById(R.id.next);
-            prev = (CardView) view.findViewById(R.id.prev);
-            pager = (ViewPager) view.findViewById(R.id.viewPager);
+            next = view.findViewById(R.id.next);
+            prev = view.findViewById(R.id.prev);
+            pager = view.findViewById(R.id.viewPager);
             pager.setPageTransformer(true, new ZoomOutPageTransformer());
 
             pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -350,7 +350,7 @@ public class QuestionPager extends SuperFragment {
     }
 
     public class GridAdapter extends BaseAdapter {
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(getActivity());
+        LayoutInflater inflater = LayoutInflater.from(getActivity());
         @Override
         public int getCount() {
             return questionsDto.getQuestions().size();

@@ -66,10 +66,8 @@ public class QuestionPagerViewModel extends ViewModel {
      * false. An empty question list gives true.
      */
     public boolean isAllQuestionAnswered() {
-        ArrayList<Question> _question = new ArrayList<>();
         for (Question question : getQuestionsDto().getValue().getQuestions()) {
-            if (question.selectedAnswer != -1) {
-            } else {
+            if (question.selectedAnswer == -1) {
                 return false;
             }
         }

@@ -196,8 +196,8 @@ public class SchoolUnits extends SuperFragment implements SchoolUnitActionTypes 
 
                 if(company.getCompanyList() != null && company.getCompanyList().size() >0){
 
-                    // Only the first entry is used, and it is cast to CompanyDto.
-                    CompanyDto c = (CompanyDto) company.getCompanyList().get(0);
+                    // Only the first entry is used.
+                    CompanyDto c = company.getCompanyList().get(0);
 
                     companyName.setText(c.getClientName());
 

@@ -55,8 +55,8 @@ public class SurveyListAdapter extends BaseAdapter {
         }
 
         // Both texts are set on every call so a recycled row shows only this position's survey.
-        TextView title = (TextView) rowView.findViewById(R.id.titleText);
-        TextView summary = (TextView) rowView.findViewById(R.id.textDescription);
+        TextView title = rowView.findViewById(R.id.titleText);
+        TextView summary = rowView.findViewById(R.id.textDescription);
         title.setText(surveyUnits.get(position).getTitle());
         summary.setText(surveyUnits.get(position).getSurveyDescription());
 
