@@ -35,7 +35,9 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import server.PathfinderServer;
@@ -54,9 +56,19 @@ public class App extends ExternalResource {
     public PathfinderServer server;
     public MainActivity activity;
     private ActivityController<MainActivity> controller;
+    /**
+     * Runs the app's requests: UserAPI's one client sends them all.
+     */
+    private ThreadPoolExecutor requests;
 
     @Override
-    protected void before() throws IOException {
+    protected void before() throws IOException, ReflectiveOperationException {
+        // loopj's client gives all its requests one shared HttpContext, so two at once can take
+        // each other's connection ("Connection has been shut down"): here they go one at a time
+        requests = new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
+        Field client = UserAPI.class.getDeclaredField("client");
+        client.setAccessible(true);
+        ((AsyncHttpClient) client.get(null)).setThreadPool(requests);
         server = PathfinderServer.start(0);
         System.setProperty("pathfinder.apiUrl", server.apiUrl());
         System.setProperty("pathfinder.imagesUrl", server.imagesUrl());
@@ -135,13 +147,10 @@ public class App extends ExternalResource {
     @Override
     protected void after() {
         try {
-            Field client = UserAPI.class.getDeclaredField("client");
-            client.setAccessible(true);
-            ThreadPoolExecutor requests = (ThreadPoolExecutor) ((AsyncHttpClient) client.get(null)).getThreadPool();
-            waitFor(() -> requests.getActiveCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
+            waitFor(() -> requests.getActiveCount() == 0 && requests.getQueue().isEmpty()
+                    && shadowOf(Looper.getMainLooper()).isIdle());
         } finally {
+            requests.shutdown();
             server.stop();
         }
     }
