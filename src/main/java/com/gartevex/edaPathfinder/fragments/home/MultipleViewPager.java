@@ -68,13 +68,9 @@ public class MultipleViewPager extends Fragment {
         public Fragment getItem(int i) {
             // Any title other than "Survey" gets a SurveyScores page.
             if (title[i].equals("Survey")) {
-                SurveyList fragment = new SurveyList();
-                fragment.unit = unit;
-                return fragment;
+                return SurveyList.newInstance(unit);
             }
-            SurveyScores fragment = new SurveyScores();
-            fragment.unit = unit;
-            return fragment;
+            return SurveyScores.newInstance(unit);
         }
 
         @Override
